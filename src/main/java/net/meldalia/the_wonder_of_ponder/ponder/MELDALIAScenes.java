@@ -591,7 +591,7 @@ public class MELDALIAScenes {
         scene.idle(5);
         // The 20 * 3 idle that follows gives time before the cauldron at (2,1,2) changes into
         // blood_cauldron.
-        scene.world().showSection(util.select().layer(3), class_2350.field_11033);
+        scene.world().showSection(util.select().layer(2), class_2350.field_11033);
 
         scene.idle(20 * 3);
         scene.world().setBlock(new class_2338(2, 1, 2), meldalia("blood_cauldron"), false);
