@@ -3,7 +3,6 @@ package net.meldalia.the_wonder_of_ponder.ponder;
 import net.createmod.ponder.api.registration.PonderTagRegistrationHelper;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_1935;
 import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 import net.meldalia.the_wonder_of_ponder.compat.CompatModsCheck;
@@ -42,7 +41,7 @@ public class AllMELDALIAPonderTags {
         if (CompatModsCheck.MELDALIA) {
             // Only the icon needs an item lookup; tag members below are added by id alone.
             helper.registerTag(PROGRESS).addToIndex()
-                    .item((class_1935) class_7923.field_41178.method_10223(meldalia("dwarven_forge")), true, false)
+                    .item(class_7923.field_41178.method_10223(meldalia("dwarven_forge")), true, false)
                     .title("Progress")
                     .description("To achieve the hardest goals and the best gear.")
                     .register();
@@ -50,7 +49,7 @@ public class AllMELDALIAPonderTags {
                     .add(meldalia("dwarven_forge"));
 
             helper.registerTag(TECHNOLOGY).addToIndex()
-                    .item((class_1935) class_7923.field_41178.method_10223(meldalia("circuit_board")), true, false)
+                    .item(class_7923.field_41178.method_10223(meldalia("circuit_board")), true, false)
                     .title("Technology")
                     .description("Devices, Machines and more...")
                     .register();
@@ -82,7 +81,7 @@ public class AllMELDALIAPonderTags {
                     .add(meldalia("wooden_elevator_base"));
 
             helper.registerTag(MAGIC).addToIndex()
-                    .item((class_1935) class_7923.field_41178.method_10223(meldalia("tome_of_enlightenment")), true, false)
+                    .item(class_7923.field_41178.method_10223(meldalia("tome_of_enlightenment")), true, false)
                     .title("Magic")
                     .description("To revel in the dark arts requires a strong mind.")
                     .register();
@@ -105,7 +104,7 @@ public class AllMELDALIAPonderTags {
             // only ROADSNVEHICLES is set.
             if (CompatModsCheck.ROADSNVEHICLES) {
                 helper.registerTag(TRAFFIC_SIGNALS).addToIndex()
-                        .item((class_1935) class_7923.field_41178.method_10223(rnv("traffic_light")), true, false)
+                        .item(class_7923.field_41178.method_10223(rnv("traffic_light")), true, false)
                         .title("Traffic Signals")
                         .description("Guiding vehicles safely through complex road networks.")
                         .register();
