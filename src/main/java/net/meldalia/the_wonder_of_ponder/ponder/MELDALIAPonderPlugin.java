@@ -6,15 +6,14 @@ import net.createmod.ponder.api.registration.PonderTagRegistrationHelper;
 import net.createmod.ponder.api.registration.SharedTextRegistrationHelper;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
+import net.meldalia.the_wonder_of_ponder.MELDALIATheWonderOfPonder;
 import net.minecraft.class_2960;
 
 @Environment(EnvType.CLIENT)
 public class MELDALIAPonderPlugin implements PonderPlugin {
     @Override
     public String getModId() {
-        // This is the same text as MELDALIATheWonderOfPonder.MOD_ID, but written as a literal, so
-        // both must change together.
-        return "the-wonder-of-ponder";
+        return MELDALIATheWonderOfPonder.MOD_ID;
     }
 
     @Override
